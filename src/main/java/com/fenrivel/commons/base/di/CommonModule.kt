@@ -5,10 +5,13 @@ import com.fenrivel.commons.base.extension.review.ReviewManagerImpl
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CommonModule {
 
     /**

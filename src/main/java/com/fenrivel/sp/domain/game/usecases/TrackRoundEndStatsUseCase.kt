@@ -44,6 +44,8 @@ class TrackRoundEndStatsUseCase @Inject constructor(
                 gameSession.currentPlayedRounds.add(it.roundEndData.currentRound)
 
                 settings.gameSession = gameSession
+                gameSettingsRepository.setSettings(settings)
+                userStatisticsRepository.setStats(stats)
             }
         }
     }
