@@ -167,6 +167,12 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int avatar_1 = 2131230974;
+        public static final int avatar_2 = 2131230975;
+        public static final int avatar_3 = 2131230976;
+        public static final int avatar_4 = 2131230977;
+        public static final int avatar_5 = 2131230978;
+        public static final int avatar_6 = 2131230979;
         public static final int background_remove_ads = 2131230808;
         public static final int background_table_belote = 2131230809;
         public static final int background_table_gray = 2131230811;
@@ -406,6 +412,13 @@ public final class R {
         }
     }
 
+    public static final class navigation {
+        public static final int nav_main = 2131689472;
+
+        private navigation() {
+        }
+    }
+
     public static final class raw {
         public static final int check_animation = 2131820545;
         public static final int particles_animation = 2131820550;
@@ -445,6 +458,7 @@ public final class R {
         public static final int dev_title = 2131886153;
         public static final int do_you_want_to_forfeit_the_current_game = 2131886154;
         public static final int eastPosition = 2131886156;
+        public static final int engine_url = 2131886157;
         public static final int facebook_app_id = 2131886161;
         public static final int facebook_client_token = 2131886162;
         public static final int fb_login_protocol_scheme = 2131886166;

@@ -5,7 +5,7 @@ import com.fenrivel.commons.base.model.UiSideEffect
 import com.fenrivel.commons.base.model.UiState
 import com.fenrivel.sp.domain.ads.model.InHouseAdEntity
 
-internal class NewGameContract {
+class NewGameContract {
 
     /**
      * Starts in the loading state, with no ad shown and a default-constructed ad entity.

@@ -7,8 +7,10 @@ import com.fenrivel.sp.presentation.newgame.model.NewGameContract.NewGameUiEvent
 import com.fenrivel.sp.presentation.newgame.model.NewGameContract.NewGameUiSideEffect
 import com.fenrivel.sp.presentation.newgame.model.NewGameContract.NewGameUiState
 import com.sp.domain.local.repository.UserStatisticsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class NewGameViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val userStatisticsRepository: UserStatisticsRepository
@@ -27,7 +29,7 @@ class NewGameViewModel @Inject constructor(
 
         when (event) {
             NewGameUiEvent.LoadNewGame -> loadNewGame()
-            // Refresh only marks loading; showAd and adBanner keep their previous values.
+            // Refresh only marks loading; showAd and inHouseAdEntity keep their previous values.
             NewGameUiEvent.Refresh -> setState {
                 copy(isLoading = true)
             }
@@ -45,7 +47,7 @@ class NewGameViewModel @Inject constructor(
         } else {
             val ad = InHouseAdEntity()
             setState {
-                copy(isLoading = false, showAd = true, adBanner = ad)
+                copy(isLoading = false, showAd = true, inHouseAdEntity = ad)
             }
         }
     }

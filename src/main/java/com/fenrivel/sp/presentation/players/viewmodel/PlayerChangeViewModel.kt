@@ -8,8 +8,10 @@ import com.fenrivel.sp.domain.players.usecase.SavePlayerUseCase
 import com.fenrivel.sp.domain.players.usecase.ValidatePlayerNameUseCase
 import com.fenrivel.sp.domain.utils.collectWithCallback
 import com.fenrivel.sp.presentation.players.model.PlayerChangeContract
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PlayerChangeViewModel @Inject constructor(
     private val getPlayersUseCase: GetPlayersUseCase,
     private val getPlayerAvatarsUseCase: GetPlayerAvatarsUseCase,
@@ -20,7 +22,7 @@ class PlayerChangeViewModel @Inject constructor(
 ) {
 
     /**
-     * Assigned only when loadPlayer succeeds. An avatar change before that reads it through
+     * Assigned only when loadPlayer succeeds. A name or avatar change before that reads it through
      * shouldShowConfirmButton and throws UninitializedPropertyAccessException.
      */
     private lateinit var initialOpenPlayer: PlayerEntity
@@ -42,11 +44,12 @@ class PlayerChangeViewModel @Inject constructor(
                 }
             }
             is PlayerChangeContract.PlayerChangeUiEvent.ChangePlayerName -> {
-                if (!validatePlayerNameUseCase(event.playerName)) {
+                if (validatePlayerNameUseCase(event.playerName)) {
                     setState {
                         copy(
                             playerEntity = playerEntity.copy(username = event.playerName),
-                            isValidName = true
+                            isValidName = true,
+                            showConfirmButton = shouldShowConfirmButton(event.playerName, playerEntity.avatarName)
                         )
                     }
                 } else setEffect(PlayerChangeContract.PlayerChangeUiSideEffect.InvalidUserName)
@@ -68,7 +71,7 @@ class PlayerChangeViewModel @Inject constructor(
             initialOpenPlayer = player
         },
         onError = { }
-    )
+    ).also { getPlayerAvatarsUseCase().collectWithCallback(onSuccess = { avatars -> setState { copy(avatars = avatars) } }, onError = { }) }
 
     /**
      * Saves whatever entity is in state now. The ConfirmChanges effect is sent only on success,

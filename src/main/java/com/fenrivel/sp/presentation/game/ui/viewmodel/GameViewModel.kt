@@ -23,9 +23,11 @@ import com.sp.domain.game.usecases.ActivatePremiumUseCase
 import com.sp.domain.game.usecases.GameStartUseCase
 import com.sp.domain.game.usecases.GetGameOverParamsUseCase
 import com.sp.domain.game.usecases.SaveDataUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import timber.log.Timber
 import javax.inject.Inject
 
+@HiltViewModel
 class GameViewModel @Inject constructor(
     private val getGameConfigurationUseCase: GetGameConfigurationUseCase,
     private val getGameOverParamsUseCase: GetGameOverParamsUseCase,
@@ -268,7 +270,7 @@ class GameViewModel @Inject constructor(
     }
 
     private suspend fun onOnline() {
-        // InitAds is emitted on every successful configuration load. Errors emit nothing.
+        // InitAds is emitted when the configuration loads and ads are not removed. Errors emit nothing.
         getGameConfigurationUseCase().collectWithCallback(onSuccess = { entity ->
             val gameConfiguration = BridgeGameConfiguration(
                 gameClientSettings = entity.gameClientSettings,
@@ -276,9 +278,11 @@ class GameViewModel @Inject constructor(
                 settings = entity.gameSettings
             )
 
-            gameConfiguration.settings.isAdsRemoved
-            Timber.d("online and but ads removed or banner are disabled from config")
-            setEffect(GameContract.GameUiSideEffect.InitAds(canFail = false))
+            if (gameConfiguration.settings.isAdsRemoved) {
+                Timber.d("online and but ads removed or banner are disabled from config")
+            } else {
+                setEffect(GameContract.GameUiSideEffect.InitAds(canFail = false))
+            }
 
         }, onError = { })
 

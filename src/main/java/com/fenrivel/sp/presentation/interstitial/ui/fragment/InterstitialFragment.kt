@@ -13,6 +13,7 @@ import com.fenrivel.commons.base.extension.fadeOut
 import com.fenrivel.commons.base.extension.observeIn
 import com.fenrivel.commons.base.extension.review.ReviewManager
 import com.fenrivel.commons.base.extension.setSafeOnClickListener
+import com.fenrivel.commons.base.fragment.BaseBottomSheetDialogFragment
 import com.fenrivel.sp.domain.ads.model.InHouseAdEntity
 import com.fenrivel.sp.presentation.game.ui.model.SharedGameContract
 import com.fenrivel.sp.presentation.game.ui.viewmodel.SharedGameViewModel
@@ -23,9 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class InterstitialFragment :
-    BaseBottomSheetDialogFragment<FragmentInterstitialBinding, InterstitialViewModel>() {
+    Hilt_InterstitialFragment<FragmentInterstitialBinding, InterstitialViewModel>() {
 
     @Inject
     lateinit var reviewManager: ReviewManager
@@ -103,6 +104,7 @@ class InterstitialFragment :
     }
 
     private fun onHandleState(state: InterstitialContract.InterstitialUiState) {
+        state.inHouseAdEntity?.let(::showInHouseInterstitial)
     }
 
     private fun showInHouseInterstitial(inHouseAdEntity: InHouseAdEntity) = with(viewBinding) {
@@ -113,6 +115,7 @@ class InterstitialFragment :
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
 
             header.close.fadeIn()
+            interstitialImage.fadeIn()
             // The image becomes clickable only after the preview text has faded out.
             adsPreviewText.fadeOut {
                 interstitialImage.setSafeOnClickListener {

@@ -13,6 +13,8 @@ class LanguagesAdapter(private val onClicked: (LanguageEntity) -> Unit) :
 
     private val gameModes = mutableListOf<LanguageEntity>()
 
+    var selectedId = 0
+
     /**
      * An empty list is ignored and the old items stay; any other list replaces them all and
      * rebinds every row.

@@ -2,6 +2,7 @@ package com.fenrivel.sp.presentation.newgame.ui.fragment
 
 import android.content.res.Configuration
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -9,6 +10,7 @@ import com.fenrivel.commons.base.extension.BottomSheetViewBindingDelegate
 import com.fenrivel.commons.base.extension.observeIn
 import com.fenrivel.commons.base.extension.setSafeOnClickListener
 import com.fenrivel.commons.base.extension.review.ReviewManager
+import com.fenrivel.commons.base.fragment.BaseBottomSheetDialogFragment
 import com.fenrivel.sp.domain.ads.model.InHouseAdEntity
 import com.fenrivel.sp.presentation.game.ui.model.SharedGameContract.SharedGameUiEvent
 import com.fenrivel.sp.presentation.game.ui.viewmodel.SharedGameViewModel
@@ -16,12 +18,13 @@ import com.fenrivel.sp.presentation.newgame.model.NewGameContract.NewGameUiEvent
 import com.fenrivel.sp.presentation.newgame.model.NewGameContract.NewGameUiState
 import com.fenrivel.sp.presentation.newgame.viewmodel.NewGameViewModel
 import com.sp.domain.game.model.GameType
+import com.sp.presentation.R
 import com.sp.presentation.databinding.FragmentNewGameBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class NewGameFragment :
     Hilt_NewGameFragment<FragmentNewGameBinding, NewGameViewModel>() {
 
@@ -102,7 +105,13 @@ class NewGameFragment :
         // premium check has finished.
         if (!state.isLoading) {
             if (state.showAd) {
-                viewBinding.newGameAdBannerFrame.run { }
+                viewBinding.newGameAdBannerFrame.run {
+                    if (bannerAdView == null) {
+                        bannerAdView = ImageView(context).apply { setImageResource(R.drawable.ic_more_games) }
+                        addView(bannerAdView)
+                    }
+                    setSafeOnClickListener { handleAdBannerClick(state.inHouseAdEntity) }
+                }
             } else {
                 // Users without ads get the frame detached from the root view.
                 removeAdFrame()

@@ -18,9 +18,9 @@ import com.sp.presentation.databinding.FragmentPlayersBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlayersFragment :
-    BaseFragment<FragmentPlayersBinding, PlayersViewModel>(R.layout.fragment_players) {
+    Hilt_PlayersFragment<FragmentPlayersBinding, PlayersViewModel>(R.layout.fragment_players) {
 
     private lateinit var playersAdapter: PlayersAdapter
 

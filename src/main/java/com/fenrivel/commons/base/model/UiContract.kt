@@ -1,0 +1,7 @@
+package com.fenrivel.commons.base.model
+
+interface UiState
+
+interface UiEvent
+
+interface UiSideEffect

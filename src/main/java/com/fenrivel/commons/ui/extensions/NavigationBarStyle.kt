@@ -1,0 +1,5 @@
+package com.fenrivel.commons.ui.extensions
+
+enum class NavigationBarStyle {
+    STANDARD
+}
