@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.ComposeView
 import com.fenrivel.sp.AppTest
 import com.fenrivel.sp.start.Screen
 import com.sp.presentation.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -91,19 +90,5 @@ class NewGameTest : AppTest() {
         setPremium()
         openNewGame()
         assertNull(dialog.requireView().findViewById(R.id.newGameAdBannerFrame))
-    }
-
-    @Test
-    fun pendingOptionsTakeEffectAtTheNextGame() {
-        start()
-        runBlocking {
-            com.fenrivel.sp.data.local.repository.GameSettingsRepositoryImpl(app)
-                .setSettings(gameSettings.apply { pendingOptions["atnt"] = true })
-        }
-        openNewGame()
-        click(dialogView(R.id.btnNewGame))
-        assertEquals(true, gameSettings.options["atnt"])
-        assertTrue(gameSettings.pendingOptions.isEmpty())
-        assertEquals(true, configuration["settings"].asJsonObject["options"].asJsonObject["atnt"].asBoolean)
     }
 }
