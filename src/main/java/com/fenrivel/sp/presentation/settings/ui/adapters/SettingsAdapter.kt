@@ -37,6 +37,8 @@ class SettingsAdapter(
         when (val binding = holder.binding) {
             is ItemSettingsToggleBinding -> binding.run {
                 tvTitle.setText(setting.nameRes)
+                // A recycled row's listener still names its earlier setting, so it goes before the state is set.
+                swToggle.setOnCheckedChangeListener(null)
                 swToggle.isChecked = setting.isEnabled
                 swToggle.setOnCheckedChangeListener { _, isChecked -> onToggled(setting.id, isChecked) }
             }
