@@ -1,6 +1,7 @@
 /*
  * Starts the app in its host, Robolectric: MainActivity with the engine's stand-in (EnginePage) in
- * place, printing what the screen shows before and after the engine reports the game ready.
+ * place, printing what the screen shows before and after the engine reports the game ready, and the
+ * New game dialog.
  * Run it with the README's start command.
  */
 package com.fenrivel.sp.start
@@ -8,6 +9,7 @@ package com.fenrivel.sp.start
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -15,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
 import com.fenrivel.sp.engine.Engine
 import com.fenrivel.sp.engine.EnginePage
 import com.fenrivel.sp.presentation.MainActivity
@@ -41,6 +44,11 @@ class StartApp {
         println("After the engine reported the game ready:")
         println(Screen.describe(activity.window.decorView))
         println("Calls into the engine: ${engine.calls}")
+        Screen.click(activity.findViewById(R.id.navigationView), "New game")
+        shadowOf(Looper.getMainLooper()).idle()
+        val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        println("The New game dialog:")
+        println(Screen.describe(navHost.childFragmentManager.fragments.last().requireView()))
     }
 }
 
@@ -52,9 +60,11 @@ object Screen {
         if (view.visibility != View.VISIBLE) return ""
         val id = if (view.id > 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
         val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val art = listOfNotNull((view as? ImageView)?.drawable, view.background, *(view as? TextView)?.compoundDrawablesRelative.orEmpty())
+            .map { shadowOf(it).createdFromResId }.filter { it > 0 }.joinToString("") { " @" + view.resources.getResourceEntryName(it) }
         val compose = (view as? ComposeView)?.let { " " + texts(root(it)) } ?: ""
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { describe(group.getChildAt(it), "$indent  ") } } ?: ""
-        return "$indent${view.javaClass.simpleName}$id$text$compose\n$children"
+        return "$indent${view.javaClass.simpleName}$id$text$art$compose\n$children"
     }
 
     fun click(composeView: ComposeView, text: String) {

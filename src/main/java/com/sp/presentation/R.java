@@ -450,6 +450,7 @@ public final class R {
         public static final int change_lang = 2131886133;
         public static final int clear_stats = 2131886138;
         public static final int clear_stats_text = 2131886139;
+        public static final int close = 2131886140;
         public static final int confirm = 2131886144;
         public static final int contact_us = 2131886145;
         public static final int counterclockwise = 2131886147;

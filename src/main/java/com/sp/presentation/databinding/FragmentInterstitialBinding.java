@@ -4,7 +4,6 @@ package com.sp.presentation.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
@@ -14,10 +13,10 @@ public final class FragmentInterstitialBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LayoutHeaderBinding header;
-  public final ImageView interstitialImage;
+  public final TextView interstitialImage;
   public final TextView adsPreviewText;
 
-  private FragmentInterstitialBinding(LinearLayout rootView, LayoutHeaderBinding header, ImageView interstitialImage, TextView adsPreviewText) {
+  private FragmentInterstitialBinding(LinearLayout rootView, LayoutHeaderBinding header, TextView interstitialImage, TextView adsPreviewText) {
     this.rootView = rootView;
     this.header = header;
     this.interstitialImage = interstitialImage;
@@ -47,7 +46,7 @@ public final class FragmentInterstitialBinding implements ViewBinding {
       if (header == null) break missingId;
       LayoutHeaderBinding binding_header = LayoutHeaderBinding.bind(header);
       id = R.id.interstitialImage;
-      ImageView interstitialImage = rootView.findViewById(id);
+      TextView interstitialImage = rootView.findViewById(id);
       if (interstitialImage == null) break missingId;
       id = R.id.adsPreviewText;
       TextView adsPreviewText = rootView.findViewById(id);

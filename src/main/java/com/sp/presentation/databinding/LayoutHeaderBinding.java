@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.sp.presentation.R;
@@ -13,11 +12,11 @@ import com.sp.presentation.R;
 public final class LayoutHeaderBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  public final ImageView back;
+  public final TextView back;
   public final TextView title;
-  public final ImageView close;
+  public final TextView close;
 
-  private LayoutHeaderBinding(FrameLayout rootView, ImageView back, TextView title, ImageView close) {
+  private LayoutHeaderBinding(FrameLayout rootView, TextView back, TextView title, TextView close) {
     this.rootView = rootView;
     this.back = back;
     this.title = title;
@@ -43,13 +42,13 @@ public final class LayoutHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = rootView.findViewById(id);
+      TextView back = rootView.findViewById(id);
       if (back == null) break missingId;
       id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) break missingId;
       id = R.id.close;
-      ImageView close = rootView.findViewById(id);
+      TextView close = rootView.findViewById(id);
       if (close == null) break missingId;
       return new LayoutHeaderBinding((FrameLayout) rootView, back, title, close);
     }

@@ -1,8 +1,10 @@
 package com.fenrivel.sp.presentation.newgame.ui.fragment
 
 import android.content.res.Configuration
+import android.graphics.Color
+import android.view.Gravity
 import android.view.View
-import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -107,7 +109,12 @@ class NewGameFragment :
             if (state.showAd) {
                 viewBinding.newGameAdBannerFrame.run {
                     if (bannerAdView == null) {
-                        bannerAdView = ImageView(context).apply { setImageResource(R.drawable.ic_more_games) }
+                        bannerAdView = TextView(context).apply {
+                            setBackgroundResource(R.drawable.ic_more_games)
+                            setText(R.string.settings_more_games_title)
+                            setTextColor(Color.WHITE)
+                            gravity = Gravity.CENTER
+                        }
                         addView(bannerAdView)
                     }
                     setSafeOnClickListener { handleAdBannerClick(state.inHouseAdEntity) }
