@@ -21,6 +21,8 @@ import com.google.gson.JsonObject
 import com.sp.presentation.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +48,14 @@ abstract class AppTest {
 
     protected fun setPremium() = runBlocking { UserRepositoryImpl(app).setUser(UserEntity(WalletEntity(isPremium = true))) }
 
+    /** What the app threw on the main thread with nothing to catch it: a crash on a device. */
+    private val crashes = mutableListOf<Throwable>()
+
+    @After
+    fun nothingCrashed() = assertEquals(emptyList<Throwable>(), crashes)
+
     protected fun start() {
+        Thread.currentThread().setUncaughtExceptionHandler { _, error -> crashes.add(error) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         engine = Engine(activity.findViewById(R.id.cardTable))
         idle()

@@ -24,6 +24,7 @@ class GameOverTest : AppTest() {
     @Test
     fun roundsAndTwoGamesLeaveTheirStatistics() {
         start()
+        engine.bridge.gameResult(null)
         engine.bridge.gameReady()
         engine.roundEnd(1)
         engine.roundEnd(2, coinche = true)

@@ -168,7 +168,8 @@ class GameViewModel @Inject constructor(
     }
 
     private suspend fun onGameResult(data: String) {
-        gameSummary = Gson().fromJson(data, GameSummary::class.java)
+        // An empty payload parses to null and is not a result.
+        gameSummary = Gson().fromJson(data, GameSummary::class.java) ?: return
         gameEndReceived = true
         // If no RoundStart has requested completion yet, the summary is held and onRoundStart
         // finishes the flow later.
