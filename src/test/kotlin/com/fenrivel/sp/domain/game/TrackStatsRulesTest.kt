@@ -65,6 +65,7 @@ class TrackStatsRulesTest : AppTest() {
             assertEquals(2, topWinStreak)
             assertEquals(1, gamesLost)
             assertEquals(100, highestScore)
+            assertEquals(100, persistentHighestScore)
         }
     }
 

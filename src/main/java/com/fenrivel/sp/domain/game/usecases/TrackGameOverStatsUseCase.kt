@@ -78,6 +78,8 @@ class TrackGameOverStatsUseCase @Inject constructor(
         } else {
             if (pointsFromPlayer > stats.highestScore)
                 stats.highestScore = pointsFromPlayer
+            if (pointsFromPlayer > stats.persistentHighestScore)
+                stats.persistentHighestScore = pointsFromPlayer
         }
 
         // Running mean: previous average 100 over 2 games plus 130 gives (200 + 130) / 3 = 110.
