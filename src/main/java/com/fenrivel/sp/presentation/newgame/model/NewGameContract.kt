@@ -19,6 +19,7 @@ class NewGameContract {
     sealed class NewGameUiEvent : UiEvent {
         object Refresh : NewGameUiEvent()
         object LoadNewGame : NewGameUiEvent()
+        object StartNewGame : NewGameUiEvent()
     }
 
     sealed class NewGameUiSideEffect : UiSideEffect

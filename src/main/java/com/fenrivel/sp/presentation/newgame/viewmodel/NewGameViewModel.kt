@@ -20,9 +20,9 @@ class NewGameViewModel @Inject constructor(
 
     override suspend fun handleEvent(event: NewGameUiEvent) {
 
-        // Every event, Refresh included, sets the current win streak to zero and saves the stats
-        // before the event is handled.
-        userStatisticsRepository.getStats().also { stats ->
+        // Starting a new game sets the current win streak to zero and saves the stats; opening or
+        // closing the dialog leaves it.
+        if (event == NewGameUiEvent.StartNewGame) userStatisticsRepository.getStats().also { stats ->
             stats.currentWinStreak = 0
             userStatisticsRepository.setStats(stats)
         }
@@ -33,6 +33,7 @@ class NewGameViewModel @Inject constructor(
             NewGameUiEvent.Refresh -> setState {
                 copy(isLoading = true)
             }
+            NewGameUiEvent.StartNewGame -> Unit
         }
     }
 

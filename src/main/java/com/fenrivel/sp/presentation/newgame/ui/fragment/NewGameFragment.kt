@@ -91,6 +91,7 @@ class NewGameFragment :
     private fun handleStartNewGame(gameType: GameType) {
         // The game is started on the activity-scoped view model because this dialog's own view
         // model is scoped to the fragment being popped.
+        viewModel.setEvent(NewGameUiEvent.StartNewGame)
         sharedGameViewModel.startNewGame(gameType)
         findNavController().popBackStack()
     }
