@@ -14,7 +14,7 @@ import com.fenrivel.commons.ui.extensions.NavigationBarStyle
 import com.sp.presentation.R
 
 /**
- * Every callback defaults to null, so callers pass only the actions they handle; both buttons
+ * Every callback defaults to null, so callers pass only the actions they handle; all buttons
  * share one style.
  */
 @Composable
@@ -31,8 +31,8 @@ fun NavigationBar(
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         verticalAlignment = Alignment.Top
     ) {
-        // Both boxes take weight 1f, so the two buttons split the row width equally after the 5dp
-        // padding and 5dp gap.
+        // Every box takes weight 1f, so the buttons split the row width equally after the 5dp
+        // padding and 5dp gaps.
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
             NavigationButton(
                 textRes = R.string.new_game,
@@ -45,6 +45,20 @@ fun NavigationBar(
             ) {
                 // A null callback leaves the button drawn but makes its click do nothing.
                 onNewGameClicked?.invoke()
+            }
+        }
+
+        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
+            NavigationButton(
+                textRes = R.string.remove_ads,
+                backgroundLightColor = R.color.navigation_button_light,
+                backgroundDarkColor = R.color.navigation_button_dark,
+                backgroundBorderColor = R.color.navigation_button_border,
+                textColor = R.color.navigation_button_text,
+                iconRes = R.drawable.ic_remove_ads,
+                style = style,
+            ) {
+                onRemoveAdsClicked?.invoke()
             }
         }
 
