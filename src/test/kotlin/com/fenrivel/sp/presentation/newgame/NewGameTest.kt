@@ -26,13 +26,15 @@ class NewGameTest : AppTest() {
     }
 
     @Test
-    fun theStandardBarOpensNewGameAndSettings() {
+    fun theStandardBarOpensNewGameRemoveAdsAndSettings() {
         start()
-        clickBar("New game")
-        assertEquals(R.id.newGameDialog, destination)
-        navHost.navController.popBackStack()
-        clickBar("Settings")
-        assertEquals(R.id.settingsDialog, destination)
+        listOf("New game" to R.id.newGameDialog, "Remove ads" to R.id.removeAdsDialog, "Settings" to R.id.settingsDialog)
+            .forEach { (text, dialog) ->
+                clickBar(text)
+                assertEquals(dialog, destination)
+                navHost.navController.popBackStack()
+                idle()
+            }
     }
 
     @Test
@@ -51,6 +53,9 @@ class NewGameTest : AppTest() {
     @Test
     fun newGameStartsAFreshDealAndResetsTheStreak() {
         start()
+        openNewGame()
+        click(dialogView(R.id.close))
+        assertEquals(3, stats.currentWinStreak)
         engine.saveData("deal-1", "round-2")
         openNewGame()
         click(dialogView(R.id.btnNewGame))
