@@ -40,6 +40,7 @@ class NavigationView @JvmOverloads constructor(
             context.obtainStyledAttributes(attributeSet, R.styleable.Navigation)
 
         val type = typedArray.getString(R.styleable.Navigation_type)
+        typedArray.recycle()
 
         initNavigationView(type)
     }

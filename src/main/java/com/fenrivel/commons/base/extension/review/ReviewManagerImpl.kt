@@ -65,7 +65,9 @@ class ReviewManagerImpl @Inject constructor() : ReviewManager {
             try {
                 activity.startActivity(browserIntent)
             } catch (error: Exception) {
-
+                // The resolved app can be the system chooser, which does not take the url pinned
+                // to it: the url then goes to whichever app takes it.
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         }
     }

@@ -22,8 +22,9 @@ class PlayerChangeViewModel @Inject constructor(
 ) {
 
     /**
-     * Assigned only when loadPlayer succeeds. A name or avatar change before that reads it through
-     * shouldShowConfirmButton and throws UninitializedPropertyAccessException.
+     * Assigned when loadPlayer ends; when loading fails, it is the default player that the state
+     * shows. A name or avatar change before that reads it through shouldShowConfirmButton and
+     * throws UninitializedPropertyAccessException.
      */
     private lateinit var initialOpenPlayer: PlayerEntity
 
@@ -60,8 +61,7 @@ class PlayerChangeViewModel @Inject constructor(
     }
 
     /**
-     * An unknown id falls back to a default PlayerEntity. Errors are ignored, so isLoading stays
-     * unchanged on failure.
+     * An unknown id falls back to a default PlayerEntity, and so does a failed load.
      */
     private suspend fun loadPlayer(playerId: String) = collectWithCallback(
         flow = getPlayersUseCase(),
@@ -70,7 +70,10 @@ class PlayerChangeViewModel @Inject constructor(
             setState { copy(isLoading = false, playerEntity = player) }
             initialOpenPlayer = player
         },
-        onError = { }
+        onError = {
+            setState { copy(isLoading = false) }
+            initialOpenPlayer = uiState.value.playerEntity
+        }
     ).also { getPlayerAvatarsUseCase().collectWithCallback(onSuccess = { avatars -> setState { copy(avatars = avatars) } }, onError = { }) }
 
     /**
