@@ -18,7 +18,7 @@ class SetAppUpdatedUseCase @Inject constructor(
     override suspend fun invoke(params: Unit?) = appSettingsRepository.update { appUpdated = true }
 }
 
-class SeShouldUpdateUseCase @Inject constructor(
+class SetShouldUpdateUseCase @Inject constructor(
     private val appSettingsRepository: AppSettingsRepository
 ) : BaseUseCase<Unit, Boolean>() {
     override suspend fun invoke(params: Boolean?) = appSettingsRepository.update { shouldUpdate = params == true }

@@ -9,7 +9,7 @@ import com.fenrivel.sp.domain.game.usecases.TrackRoundEndStatsUseCase
 import com.fenrivel.sp.domain.rate.usecase.GameEndRateUseCase
 import com.fenrivel.sp.domain.rate.usecase.RoundEndRateUseCase
 import com.fenrivel.sp.domain.updates.usecase.GetAppSettingsUseCase
-import com.fenrivel.sp.domain.updates.usecase.SeShouldUpdateUseCase
+import com.fenrivel.sp.domain.updates.usecase.SetShouldUpdateUseCase
 import com.fenrivel.sp.domain.updates.usecase.SetAppUpdatedUseCase
 import com.fenrivel.sp.domain.updates.usecase.SetUpdatesRejectedUseCase
 import com.fenrivel.sp.domain.utils.collectWithCallback
@@ -38,7 +38,7 @@ class GameViewModel @Inject constructor(
     private val roundEndRateUseCase: RoundEndRateUseCase,
     private val setUpdatesRejectedUseCase : SetUpdatesRejectedUseCase,
     private val setAppUpdatedUseCase: SetAppUpdatedUseCase,
-    private val setShouldUpdateUseCase: SeShouldUpdateUseCase,
+    private val setShouldUpdateUseCase: SetShouldUpdateUseCase,
     private val getAppSettingsUseCase: GetAppSettingsUseCase,
     private val trackGameOverStatsUseCase: TrackGameOverStatsUseCase,
     private val trackRoundEndStatsUseCase: TrackRoundEndStatsUseCase

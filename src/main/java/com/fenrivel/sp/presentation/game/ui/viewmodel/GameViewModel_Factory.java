@@ -6,7 +6,7 @@ import com.fenrivel.sp.domain.game.usecases.TrackRoundEndStatsUseCase;
 import com.fenrivel.sp.domain.rate.usecase.GameEndRateUseCase;
 import com.fenrivel.sp.domain.rate.usecase.RoundEndRateUseCase;
 import com.fenrivel.sp.domain.updates.usecase.GetAppSettingsUseCase;
-import com.fenrivel.sp.domain.updates.usecase.SeShouldUpdateUseCase;
+import com.fenrivel.sp.domain.updates.usecase.SetShouldUpdateUseCase;
 import com.fenrivel.sp.domain.updates.usecase.SetAppUpdatedUseCase;
 import com.fenrivel.sp.domain.updates.usecase.SetUpdatesRejectedUseCase;
 import com.sp.domain.game.usecases.ActivatePremiumUseCase;
@@ -41,7 +41,7 @@ public final class GameViewModel_Factory implements Factory<GameViewModel> {
 
   private final Provider<SetAppUpdatedUseCase> setAppUpdatedUseCaseProvider;
 
-  private final Provider<SeShouldUpdateUseCase> setShouldUpdateUseCaseProvider;
+  private final Provider<SetShouldUpdateUseCase> setShouldUpdateUseCaseProvider;
 
   private final Provider<GetAppSettingsUseCase> getAppSettingsUseCaseProvider;
 
@@ -63,7 +63,7 @@ public final class GameViewModel_Factory implements Factory<GameViewModel> {
       Provider<RoundEndRateUseCase> roundEndRateUseCaseProvider,
       Provider<SetUpdatesRejectedUseCase> setUpdatesRejectedUseCaseProvider,
       Provider<SetAppUpdatedUseCase> setAppUpdatedUseCaseProvider,
-      Provider<SeShouldUpdateUseCase> setShouldUpdateUseCaseProvider,
+      Provider<SetShouldUpdateUseCase> setShouldUpdateUseCaseProvider,
       Provider<GetAppSettingsUseCase> getAppSettingsUseCaseProvider,
       Provider<TrackGameOverStatsUseCase> trackGameOverStatsUseCaseProvider,
       Provider<TrackRoundEndStatsUseCase> trackRoundEndStatsUseCaseProvider) {
@@ -78,8 +78,6 @@ public final class GameViewModel_Factory implements Factory<GameViewModel> {
     this.roundEndRateUseCaseProvider = roundEndRateUseCaseProvider;
     this.setUpdatesRejectedUseCaseProvider = setUpdatesRejectedUseCaseProvider;
     this.setAppUpdatedUseCaseProvider = setAppUpdatedUseCaseProvider;
-    // This field holds the SeShouldUpdateUseCase provider even though its name differs from the
-    // type.
     this.setShouldUpdateUseCaseProvider = setShouldUpdateUseCaseProvider;
     this.getAppSettingsUseCaseProvider = getAppSettingsUseCaseProvider;
     this.trackGameOverStatsUseCaseProvider = trackGameOverStatsUseCaseProvider;
@@ -108,7 +106,7 @@ public final class GameViewModel_Factory implements Factory<GameViewModel> {
       Provider<RoundEndRateUseCase> roundEndRateUseCaseProvider,
       Provider<SetUpdatesRejectedUseCase> setUpdatesRejectedUseCaseProvider,
       Provider<SetAppUpdatedUseCase> setAppUpdatedUseCaseProvider,
-      Provider<SeShouldUpdateUseCase> setShouldUpdateUseCaseProvider,
+      Provider<SetShouldUpdateUseCase> setShouldUpdateUseCaseProvider,
       Provider<GetAppSettingsUseCase> getAppSettingsUseCaseProvider,
       Provider<TrackGameOverStatsUseCase> trackGameOverStatsUseCaseProvider,
       Provider<TrackRoundEndStatsUseCase> trackRoundEndStatsUseCaseProvider) {
@@ -125,7 +123,7 @@ public final class GameViewModel_Factory implements Factory<GameViewModel> {
       GameStartUseCase startGameUseCase, GameEndRateUseCase gameEndRateUseCase,
       RoundEndRateUseCase roundEndRateUseCase,
       SetUpdatesRejectedUseCase setUpdatesRejectedUseCase,
-      SetAppUpdatedUseCase setAppUpdatedUseCase, SeShouldUpdateUseCase setShouldUpdateUseCase,
+      SetAppUpdatedUseCase setAppUpdatedUseCase, SetShouldUpdateUseCase setShouldUpdateUseCase,
       GetAppSettingsUseCase getAppSettingsUseCase,
       TrackGameOverStatsUseCase trackGameOverStatsUseCase,
       TrackRoundEndStatsUseCase trackRoundEndStatsUseCase) {
