@@ -11,7 +11,7 @@ import com.sp.presentation.databinding.ItemGameModeBinding
 class LanguagesAdapter(private val onClicked: (LanguageEntity) -> Unit) :
     RecyclerView.Adapter<LanguagesViewHolder>() {
 
-    private val gameModes = mutableListOf<LanguageEntity>()
+    private val languages = mutableListOf<LanguageEntity>()
 
     var selectedId = 0
 
@@ -19,10 +19,10 @@ class LanguagesAdapter(private val onClicked: (LanguageEntity) -> Unit) :
      * An empty list is ignored and the old items stay; any other list replaces them all and
      * rebinds every row.
      */
-    fun bindGameModesList(list: List<LanguageEntity>) {
+    fun bindLanguagesList(list: List<LanguageEntity>) {
         if (list.isNotEmpty()) {
-            gameModes.clear()
-            gameModes.addAll(list)
+            languages.clear()
+            languages.addAll(list)
             notifyDataSetChanged()
         }
     }
@@ -37,16 +37,16 @@ class LanguagesAdapter(private val onClicked: (LanguageEntity) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: LanguagesViewHolder, position: Int) {
-        val mode = gameModes[position]
-        holder.bind(mode)
+        val language = languages[position]
+        holder.bind(language)
         // Reset on every bind so a recycled row reports its current item, not the one it showed
         // before.
         holder.itemView.setSafeOnClickListener {
-            onClicked(mode)
+            onClicked(language)
         }
     }
 
     override fun getItemCount(): Int {
-        return gameModes.size
+        return languages.size
     }
 }

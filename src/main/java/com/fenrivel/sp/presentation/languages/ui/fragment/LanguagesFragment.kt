@@ -31,6 +31,6 @@ class LanguagesFragment : Hilt_LanguagesFragment<FragmentLanguagesBinding, Langu
 
     private fun onHandleState(state: LanguagesUiState) {
         languagesAdapter.selectedId = state.currentLanguageId
-        languagesAdapter.bindGameModesList(state.languages)
+        languagesAdapter.bindLanguagesList(state.languages)
     }
 }
