@@ -54,8 +54,7 @@ class ReviewManagerImpl @Inject constructor() : ReviewManager {
         // url being opened.
         val launchBrowserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://"))
         // Only activities that accept the default category are considered when resolving.
-        val determineBrowserMode = PackageManager.MATCH_DEFAULT_ONLY
-        val defaultBrowserInfo = activity.packageManager.resolveActivity(launchBrowserIntent, determineBrowserMode)
+        val defaultBrowserInfo = activity.packageManager.resolveActivity(launchBrowserIntent, PackageManager.MATCH_DEFAULT_ONLY)
 
         if (defaultBrowserInfo != null) {
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

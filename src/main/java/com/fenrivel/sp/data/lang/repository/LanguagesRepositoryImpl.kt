@@ -39,9 +39,8 @@ class LanguagesRepositoryImpl @Inject constructor(
      * True when any listed language has the same language code as the current system locale.
      */
     override suspend fun isLanguageSupported(): Boolean  {
-        val isSupported = getLanguages().any {
+        return getLanguages().any {
             Language.getById(it.id).langId == Locale.current.language
         }
-        return isSupported
     }
 }
